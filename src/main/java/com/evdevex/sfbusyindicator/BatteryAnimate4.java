@@ -1,0 +1,87 @@
+package com.evdevex.sfbusyindicator;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
+import android.view.animation.LinearInterpolator;
+
+/**
+ * Last battery view: draws all four bars and fades in after four durations, completing the cycle.
+ */
+public class BatteryAnimate4 extends View {
+    AlphaAnimation batteryanimation;
+    SfBusyIndicator sfBusyIndicator;
+    BatteryAnimate1 batteryAnimate1;
+    public BatteryAnimate4(Context context,AttributeSet attributeSet) {
+        super(context,attributeSet);
+        RefreshAnimation();
+    }
+
+    /**
+     * Starts only once sfBusyIndicator is assigned; the constructor call finds it null.
+     */
+    protected void RefreshAnimation() {
+        if(sfBusyIndicator!=null) {
+            batteryanimation = new AlphaAnimation(0, 255);
+            batteryanimation.setInterpolator(new LinearInterpolator());
+            batteryanimation.setDuration(sfBusyIndicator.getDuration());
+            batteryanimation.setStartOffset(sfBusyIndicator.getDuration()*4);
+            this.startAnimation(batteryanimation);
+            batteryanimation.setAnimationListener(new Animation.AnimationListener() {
+                @Override
+                public void onAnimationStart(Animation animation) {
+
+                }
+
+                @Override
+                public void onAnimationEnd(Animation animation) {
+                    // Wraps back to the first view; it is created with no sfBusyIndicator, so only
+                    // the reused fade runs on it.
+                    batteryAnimate1=new BatteryAnimate1(getContext(),null);
+                    // Same four-duration offset as the first run, so each cycle lasts equally
+                    // long.
+                    batteryanimation.setStartOffset(sfBusyIndicator.getDuration()*4);
+                    batteryAnimate1.startAnimation(batteryanimation);
+                }
+
+                @Override
+                public void onAnimationRepeat(Animation animation) {
+
+                }
+            });
+
+        }
+    }
+
+    /**
+     * sfBusyIndicator must be set before the first draw; there is no null check here.
+     */
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+
+        int _Width = sfBusyIndicator.getViewBoxWidth();
+        int _height = sfBusyIndicator.getViewBoxHeight();
+        int ParentWidth = sfBusyIndicator.getWidth();
+        int ParentHeight = sfBusyIndicator.getHeight();
+        int TotalWidth = ParentWidth / 2;
+        int left = TotalWidth - _Width / 2;
+        int top = ParentHeight / 2;
+        top = top - _Width / 2;
+        Paint paint = new Paint();
+        paint.setColor(sfBusyIndicator.getTextColor());
+        paint.setAntiAlias(true);
+        paint.setStyle(Paint.Style.FILL);
+
+        canvas.drawRect(left + 3 * (_Width / 8) + 5, _height / 8 + top + _height * 5 / 8, left + 5 * (_Width / 8), top + _height - _height / 12, paint);
+        canvas.drawRect(left + 3 * (_Width / 8) + 5, _height * 4 / 8 + top + _height / 24, left + 5 * (_Width / 8), (top + _height * 5 / 8) + _height / 12, paint);
+        canvas.drawRect(left + 3 * (_Width / 8) + 5, top + _height / 4 + _height / 12, left + 5 * (_Width / 8), (top + _height * 3 / 8) + _height / 8, paint);
+        // Top bar. With H=96 it spans top+12 to top+28; the four bars together fill top+12 to
+        // top+88.
+        canvas.drawRect(left + 3 * (_Width / 8) + 5, top  + _height / 8, left + 5 * (_Width / 8), _height / 4 + top + _height / 24, paint);
+    }
+}
