@@ -17,7 +17,6 @@ public class BatteryAnimate1 extends View {
 
     AlphaAnimation batteryanimation;
      SfBusyIndicator sfBusyIndicator;
-    BatteryAnimate2 batteryAnimate2;
     public BatteryAnimate1(Context context,AttributeSet attributeSet) {
         super(context,attributeSet);
         RefreshAnimation();
@@ -43,10 +42,9 @@ public class BatteryAnimate1 extends View {
 
                 @Override
                 public void onAnimationEnd(Animation animation) {
-                    batteryAnimate2=new BatteryAnimate2(getContext(),null);
                     // Four durations span one full four-bar cycle before this fade runs again.
                     batteryanimation.setStartOffset(sfBusyIndicator.getDuration()*4);
-                    batteryAnimate2.startAnimation(batteryanimation);
+                    startAnimation(batteryanimation);
                 }
 
                 @Override

@@ -15,7 +15,6 @@ import android.view.animation.LinearInterpolator;
 public class BatteryAnimate2 extends View {
     AlphaAnimation batteryanimation;
     SfBusyIndicator sfBusyIndicator;
-    BatteryAnimate3 batteryAnimate3;
     public BatteryAnimate2(Context context,AttributeSet attributeSet) {
         super(context,attributeSet);
         RefreshAnimation();
@@ -39,12 +38,9 @@ public class BatteryAnimate2 extends View {
 
                 @Override
                 public void onAnimationEnd(Animation animation) {
-                    // The new view gets no sfBusyIndicator, so its own constructor starts nothing;
-                    // only the reused fade runs on it.
-                    batteryAnimate3=new BatteryAnimate3(getContext(),null);
                     // Four durations keep the fades one full cycle apart.
                     batteryanimation.setStartOffset(sfBusyIndicator.getDuration()*4);
-                    batteryAnimate3.startAnimation(batteryanimation);
+                    startAnimation(batteryanimation);
                 }
 
                 @Override

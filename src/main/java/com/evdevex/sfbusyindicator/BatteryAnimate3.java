@@ -15,7 +15,6 @@ import android.view.animation.LinearInterpolator;
 public class BatteryAnimate3 extends View {
     AlphaAnimation batteryanimation;
     SfBusyIndicator sfBusyIndicator;
-    BatteryAnimate4 batteryAnimate4;
     public BatteryAnimate3(Context context,AttributeSet attributeSet) {
         super(context,attributeSet);
         RefreshAnimation();
@@ -39,12 +38,9 @@ public class BatteryAnimate3 extends View {
 
                 @Override
                 public void onAnimationEnd(Animation animation) {
-                    // The new view has no sfBusyIndicator, so its constructor starts nothing; the
-                    // reused fade runs on it.
-                    batteryAnimate4=new BatteryAnimate4(getContext(),null);
                     // Four durations keep the fades one full cycle apart.
                     batteryanimation.setStartOffset(sfBusyIndicator.getDuration()*4);
-                    batteryAnimate4.startAnimation(batteryanimation);
+                    startAnimation(batteryanimation);
                 }
 
                 @Override

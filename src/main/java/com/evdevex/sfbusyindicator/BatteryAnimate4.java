@@ -15,7 +15,6 @@ import android.view.animation.LinearInterpolator;
 public class BatteryAnimate4 extends View {
     AlphaAnimation batteryanimation;
     SfBusyIndicator sfBusyIndicator;
-    BatteryAnimate1 batteryAnimate1;
     public BatteryAnimate4(Context context,AttributeSet attributeSet) {
         super(context,attributeSet);
         RefreshAnimation();
@@ -39,13 +38,10 @@ public class BatteryAnimate4 extends View {
 
                 @Override
                 public void onAnimationEnd(Animation animation) {
-                    // Wraps back to the first view; it is created with no sfBusyIndicator, so only
-                    // the reused fade runs on it.
-                    batteryAnimate1=new BatteryAnimate1(getContext(),null);
                     // Same four-duration offset as the first run, so each cycle lasts equally
                     // long.
                     batteryanimation.setStartOffset(sfBusyIndicator.getDuration()*4);
-                    batteryAnimate1.startAnimation(batteryanimation);
+                    startAnimation(batteryanimation);
                 }
 
                 @Override

@@ -12,7 +12,6 @@ import android.view.animation.TranslateAnimation;
 public class HorizontalBox1  extends View {
     SfBusyIndicator sfBusyIndicator;
     TranslateAnimation rectangleanimation;
-    HorizontalBox2 hrs2;
 
     public HorizontalBox1(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -41,11 +40,10 @@ public class HorizontalBox1  extends View {
                 }
                 @Override
                 public void onAnimationEnd (Animation animation) {
-                    hrs2=new HorizontalBox2(getContext(),null);
                     // This changes the shared animation, so every later run of it waits three
                     // durations.
                     rectangleanimation.setStartOffset(sfBusyIndicator.getDuration()*3);
-                    hrs2.startAnimation(rectangleanimation);
+                    startAnimation(rectangleanimation);
                 }
             });
 

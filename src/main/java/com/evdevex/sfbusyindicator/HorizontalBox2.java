@@ -22,7 +22,6 @@ public class HorizontalBox2 extends View {
 
     TranslateAnimation rectangleanimation;
     SfBusyIndicator sfBusyIndicator;
-    HorizontalBox3 hrs3;
 
     /**
      * Does nothing while sfBusyIndicator is null, as it still is when the constructor calls this.
@@ -47,11 +46,10 @@ public class HorizontalBox2 extends View {
 
                 @Override
                 public void onAnimationEnd(Animation animation) {
-                    hrs3 = new HorizontalBox3(getContext(), null);
                     // The listener stays on this animation object, so every later run ends here
                     // again. Each later run waits 3 × duration.
                     rectangleanimation.setStartOffset(sfBusyIndicator.getDuration() * 3);
-                    hrs3.startAnimation(rectangleanimation);
+                    startAnimation(rectangleanimation);
                 }
 
                 @Override

@@ -18,7 +18,6 @@ public class HorizontalBox3 extends View {
 
     TranslateAnimation rectangleanimation;
     SfBusyIndicator sfBusyIndicator;
-    HorizontalBox4 hrs4;
 
     public void RefreshIndicator(){
         if (sfBusyIndicator != null) {
@@ -38,11 +37,10 @@ public class HorizontalBox3 extends View {
 
                 @Override
                 public void onAnimationEnd(Animation animation) {
-                    hrs4 = new HorizontalBox4(getContext(), null);
                     // The same animation object and listener are reused. Every later run waits 3 ×
                     // duration and ends back in this callback.
                     rectangleanimation.setStartOffset(sfBusyIndicator.getDuration() * 3);
-                    hrs4.startAnimation(rectangleanimation);
+                    startAnimation(rectangleanimation);
                 }
 
                 @Override

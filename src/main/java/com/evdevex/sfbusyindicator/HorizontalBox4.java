@@ -21,7 +21,6 @@ public class HorizontalBox4 extends View {
 
     TranslateAnimation rectangleanimation;
     SfBusyIndicator sfBusyIndicator;
-    HorizontalBox5 hrs5;
 
     /**
      * Does nothing while sfBusyIndicator is null, as it still is when the constructor calls this.
@@ -45,10 +44,9 @@ public class HorizontalBox4 extends View {
 
                 @Override
                 public void onAnimationEnd(Animation animation) {
-                    hrs5 = new HorizontalBox5(getContext(), null);
                     // Later runs reuse this object and listener with a 3 × duration delay.
                     rectangleanimation.setStartOffset(sfBusyIndicator.getDuration() * 3);
-                    hrs5.startAnimation(rectangleanimation);
+                    startAnimation(rectangleanimation);
                 }
 
                 @Override

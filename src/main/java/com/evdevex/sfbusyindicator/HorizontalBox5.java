@@ -21,7 +21,6 @@ public class HorizontalBox5 extends View {
 
     TranslateAnimation rectangleanimation;
     SfBusyIndicator sfBusyIndicator;
-    HorizontalBox6 hrs6;
 
     /**
      * Does nothing while sfBusyIndicator is null, as it still is when the constructor calls this.
@@ -45,11 +44,10 @@ public class HorizontalBox5 extends View {
 
                 @Override
                 public void onAnimationEnd(Animation animation) {
-                    hrs6 = new HorizontalBox6(getContext(), null);
                     // The listener stays on this shared animation object, so every later run ends
                     // in this callback again.
                     rectangleanimation.setStartOffset(sfBusyIndicator.getDuration() * 3);
-                    hrs6.startAnimation(rectangleanimation);
+                    startAnimation(rectangleanimation);
                 }
 
                 @Override

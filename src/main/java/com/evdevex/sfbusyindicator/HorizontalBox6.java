@@ -21,7 +21,6 @@ public class HorizontalBox6 extends View {
 
     TranslateAnimation rectangleanimation;
     SfBusyIndicator sfBusyIndicator;
-    HorizontalBox7 hrs7;
 
     /**
      * Does nothing while sfBusyIndicator is null, as it still is when the constructor calls this.
@@ -44,11 +43,10 @@ public class HorizontalBox6 extends View {
 
                 @Override
                 public void onAnimationEnd(Animation animation) {
-                    hrs7 = new HorizontalBox7(getContext(), null);
                     // Every later run of this shared animation waits 3 × duration and fires the
                     // same listener.
                     rectangleanimation.setStartOffset(sfBusyIndicator.getDuration() * 3);
-                    hrs7.startAnimation(rectangleanimation);
+                    startAnimation(rectangleanimation);
                 }
 
                 @Override

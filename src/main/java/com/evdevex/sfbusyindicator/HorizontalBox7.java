@@ -21,7 +21,6 @@ public class HorizontalBox7 extends View {
 
     TranslateAnimation rectangleanimation;
     SfBusyIndicator sfBusyIndicator;
-    HorizontalBox1 hrs1;
 
     /**
      * Does nothing while sfBusyIndicator is null, as it still is when the constructor calls this.
@@ -44,10 +43,9 @@ public class HorizontalBox7 extends View {
 
                 @Override
                 public void onAnimationEnd(Animation animation) {
-                    hrs1 = new HorizontalBox1(getContext(), null);
                     // Later runs reuse this object and listener with a 3 × duration delay.
                     rectangleanimation.setStartOffset(sfBusyIndicator.getDuration() * 3);
-                    hrs1.startAnimation(rectangleanimation);
+                    startAnimation(rectangleanimation);
                 }
 
                 @Override

@@ -21,7 +21,6 @@ public class HorizontalPulsingLeft extends View {
 
     SfBusyIndicator sfBusyIndicator;
     TranslateAnimation pulsinganimation;
-    HorizontalPulsingRight hpr;
 
     /**
      * Does nothing while sfBusyIndicator is null, as it still is when the constructor calls this.
@@ -46,10 +45,9 @@ public class HorizontalPulsingLeft extends View {
 
                 @Override
                 public void onAnimationEnd(Animation animation) {
-                    hpr = new HorizontalPulsingRight(getContext(), null);
                     // Later runs of the same animation object wait one duration.
                     pulsinganimation.setStartOffset(sfBusyIndicator.getDuration());
-                    hpr.startAnimation(pulsinganimation);
+                    startAnimation(pulsinganimation);
                 }
 
                 @Override

@@ -21,7 +21,6 @@ public class HorizontalPulsingRight extends View {
 
     SfBusyIndicator sfBusyIndicator;
     TranslateAnimation pulsinganimation;
-    HorizontalPulsingLeft hpl;
 
     /**
      * Does nothing while sfBusyIndicator is null, as it still is when the constructor calls this.
@@ -47,11 +46,10 @@ public class HorizontalPulsingRight extends View {
 
                 @Override
                 public void onAnimationEnd(Animation animation) {
-                    hpl = new HorizontalPulsingLeft(getContext(), null);
                     // Every later run of this shared animation waits one duration and fires the
                     // same listener.
                     pulsinganimation.setStartOffset(sfBusyIndicator.getDuration());
-                    hpl.startAnimation(pulsinganimation);
+                    startAnimation(pulsinganimation);
                 }
 
                 @Override
