@@ -6,8 +6,6 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
-import android.view.animation.Animation;
-import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 
 /**
@@ -26,11 +24,7 @@ public class DoubleCircleAnimation extends View {
 
     protected void RefreshAnimation() {
         if (sfBusyIndicator != null) {
-            circleanimation = new RotateAnimation(0, -360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-            circleanimation.setInterpolator(new LinearInterpolator());
-            circleanimation.setDuration(sfBusyIndicator.getDuration());
-            circleanimation.setRepeatCount(Animation.INFINITE);
-            startAnimation(circleanimation);
+            circleanimation = SingleCircleAnimation.turn(this, sfBusyIndicator, -360);
         }
     }
 

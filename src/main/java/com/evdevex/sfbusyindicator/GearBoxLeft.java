@@ -4,8 +4,6 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.view.View;
-import android.view.animation.Animation;
-import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 
 /**
@@ -24,11 +22,7 @@ public class GearBoxLeft extends View {
 
     protected void RefreshAnimation() {
         if (sfBusyIndicator != null) {
-            gearanimation = new RotateAnimation(0, -540, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-            gearanimation.setInterpolator(new LinearInterpolator());
-            gearanimation.setDuration(sfBusyIndicator.getDuration());
-            gearanimation.setRepeatCount(Animation.INFINITE);
-            startAnimation(gearanimation);
+            gearanimation = SingleCircleAnimation.turn(this, sfBusyIndicator, -540);
         }
     }
 

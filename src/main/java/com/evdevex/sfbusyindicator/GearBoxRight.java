@@ -6,8 +6,6 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.util.AttributeSet;
 import android.view.View;
-import android.view.animation.Animation;
-import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 
 /**
@@ -29,11 +27,7 @@ public class GearBoxRight extends View {
     protected void RefreshAnimation() {
         if (sfBusyIndicator != null) {
             width = sfBusyIndicator.getViewBoxWidth();
-            gearanimation = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-            gearanimation.setInterpolator(new LinearInterpolator());
-            gearanimation.setDuration(sfBusyIndicator.getDuration());
-            gearanimation.setRepeatCount(Animation.INFINITE);
-            startAnimation(gearanimation);
+            gearanimation = SingleCircleAnimation.turn(this, sfBusyIndicator, 360);
         }
     }
 

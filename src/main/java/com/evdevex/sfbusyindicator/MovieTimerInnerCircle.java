@@ -5,8 +5,6 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
-import android.view.animation.Animation;
-import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 
 /**
@@ -26,12 +24,7 @@ public class MovieTimerInnerCircle extends View {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         if (sfBusyIndicator != null) {
-            // This view fills the indicator, so its own centre is the dial's centre.
-            timeranimation = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-            timeranimation.setInterpolator(new LinearInterpolator());
-            timeranimation.setDuration(sfBusyIndicator.getDuration());
-            timeranimation.setRepeatCount(Animation.INFINITE);
-            startAnimation(timeranimation);
+            timeranimation = SingleCircleAnimation.turn(this, sfBusyIndicator, 360);
         }
     }
 

@@ -5,8 +5,6 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
-import android.view.animation.Animation;
-import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 
 /**
@@ -25,13 +23,7 @@ public class RollingBallAnimation extends View {
 
     protected void RefreshAnimation() {
         if (sfBusyIndicator != null) {
-            // This view fills the indicator, so turning it round its own centre rolls the ball
-            // round the track.
-            rollinganimation = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-            rollinganimation.setInterpolator(new LinearInterpolator());
-            rollinganimation.setDuration(sfBusyIndicator.getDuration());
-            rollinganimation.setRepeatCount(Animation.INFINITE);
-            startAnimation(rollinganimation);
+            rollinganimation = SingleCircleAnimation.turn(this, sfBusyIndicator, 360);
         }
     }
 

@@ -26,13 +26,22 @@ public class SingleCircleAnimation extends View {
 
     protected void RefreshAnimation() {
         if (sfBusyIndicator != null) {
-            // This view fills the indicator, so its own centre is the arc's centre.
-            circleanimation = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-            circleanimation.setInterpolator(new LinearInterpolator());
-            circleanimation.setDuration(sfBusyIndicator.getDuration());
-            circleanimation.setRepeatCount(Animation.INFINITE);
-            startAnimation(circleanimation);
+            circleanimation = turn(this, sfBusyIndicator, 360);
         }
+    }
+
+    /**
+     * Starts turning the view by degrees each duration about its own centre, linearly and forever.
+     * The turning views fill the indicator (the gears their own bounds), so that centre is the one
+     * they draw round.
+     */
+    static RotateAnimation turn(View view, SfBusyIndicator sfBusyIndicator, float degrees) {
+        RotateAnimation turn = new RotateAnimation(0, degrees, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        turn.setInterpolator(new LinearInterpolator());
+        turn.setDuration(sfBusyIndicator.getDuration());
+        turn.setRepeatCount(Animation.INFINITE);
+        view.startAnimation(turn);
+        return turn;
     }
 
     @Override

@@ -6,8 +6,6 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
-import android.view.animation.Animation;
-import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 
 /**
@@ -26,12 +24,7 @@ public class SlicedCircle extends View {
 
     protected void RefreshAnimation() {
         if (sfBusyIndicator != null) {
-            // This view fills the indicator, so its own centre is the circle's centre.
-            slicedanimation = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-            slicedanimation.setInterpolator(new LinearInterpolator());
-            slicedanimation.setDuration(sfBusyIndicator.getDuration());
-            slicedanimation.setRepeatCount(Animation.INFINITE);
-            startAnimation(slicedanimation);
+            slicedanimation = SingleCircleAnimation.turn(this, sfBusyIndicator, 360);
         }
     }
 
