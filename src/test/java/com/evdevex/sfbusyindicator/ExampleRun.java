@@ -10,6 +10,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowView;
 
 import java.io.IOException;
 
@@ -24,6 +25,10 @@ public class ExampleRun {
 
     @Test
     public void run() throws IOException {
+        // As on a device, each view animation starts at the first frame drawn after it is set and
+        // moves with the frames. (Robolectric's own stepping would start those of views added
+        // after layout, as workStarted adds them, before they have a size to turn about.)
+        ShadowView.setUseRealViewAnimations(true);
         String type = System.getProperty("type", "Globe");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExampleActivity.class)
                 .putExtra(ExampleActivity.EXTRA_TYPE, type);
