@@ -27,7 +27,7 @@ public class BatteryAnimate1 extends View {
      */
     protected void RefreshAnimation() {
         if(sfBusyIndicator!=null) {
-            batteryanimation = new AlphaAnimation(0, 255);
+            batteryanimation = new AlphaAnimation(0, 1);
             batteryanimation.setInterpolator(new LinearInterpolator());
             batteryanimation.setDuration(sfBusyIndicator.getDuration());
             // One duration here; the other three views wait two, three and four, giving a

@@ -25,7 +25,7 @@ public class BatteryAnimate2 extends View {
      */
     protected void RefreshAnimation() {
         if(sfBusyIndicator!=null) {
-            batteryanimation = new AlphaAnimation(0, 255);
+            batteryanimation = new AlphaAnimation(0, 1);
             batteryanimation.setInterpolator(new LinearInterpolator());
             batteryanimation.setDuration(sfBusyIndicator.getDuration());
             batteryanimation.setStartOffset(sfBusyIndicator.getDuration()*2);

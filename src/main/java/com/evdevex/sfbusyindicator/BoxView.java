@@ -52,17 +52,17 @@ class BoxView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        // Until a width over 10 px has been recorded, every draw rebuilds the whole grid.
+        // Until a width has been recorded, every draw rebuilds the whole grid.
         if (rectWidth <= 0)
             boxAnimation.Initialize(con);
         iconPaint.setColor(getColor());
         // Corners are rounded by 5 px; the size comes from the layout params BoxAnimation sets.
-        canvas.drawRoundRect(new RectF(0, 0, getLayoutParams().height, getLayoutParams().width), 5f, 5f, iconPaint);
+        canvas.drawRoundRect(new RectF(0, 0, getLayoutParams().width, getLayoutParams().height), 5f, 5f, iconPaint);
     }
 
     @Override
     protected void onSizeChanged(final int w, int h, int oldw, int oldh) {
-        if (w > 10) {
+        if (w > 0) {
             rectWidth = w;
             rectHeight = h;
             invalidate();

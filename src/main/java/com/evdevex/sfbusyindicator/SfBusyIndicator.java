@@ -109,8 +109,10 @@ public class SfBusyIndicator extends FrameLayout {
 	} else
 	    duration = value;
 	// tempDuration is updated as well, so a later setEnableAnimation(true) restores this clamped
-	// value.
+	// value; while animation is disabled the running duration stays at Integer.MAX_VALUE.
 	tempDuration = duration;
+	if (!enableAnimation)
+	    duration = Integer.MAX_VALUE;
 	RefreshValues();
 	
     }
@@ -978,14 +980,15 @@ public class SfBusyIndicator extends FrameLayout {
 	}
 
 	/**
-	 * Disabling stores the current duration in tempDuration and sets duration to
+	 * Disabling, while enabled, stores the current duration in tempDuration and sets duration to
 	 * Integer.MAX_VALUE, so getDuration reports that value while animation is off. Enabling copies
 	 * tempDuration back. Existing children receive either change through RefreshValues.
 	 */
 	public void setEnableAnimation(boolean enableAnimation) {
 		if (enableAnimation == false) {
 
-			tempDuration = duration;
+			if (this.enableAnimation)
+				tempDuration = duration;
 			duration = Integer.MAX_VALUE;
 		} else {
 			duration = tempDuration;

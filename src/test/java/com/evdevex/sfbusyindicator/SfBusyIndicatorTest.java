@@ -1,6 +1,7 @@
 package com.evdevex.sfbusyindicator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -137,9 +138,28 @@ public class SfBusyIndicatorTest {
         assertEquals(5000, runningDuration(indicator.ballanimationright));
 
         indicator.setEnableAnimation(false);
+        indicator.setEnableAnimation(false);
         assertEquals(Integer.MAX_VALUE, runningDuration(indicator.ballanimationleft));
         indicator.setEnableAnimation(true);
         assertEquals(5000, runningDuration(indicator.ballanimationleft));
+    }
+
+    @Test
+    public void movesTheBoxGridAtTheDefaultSizeAndDrawsEachSquareToTheViewBox() {
+        // At density 1 the default 40 dp box gives squares of 9 px.
+        Rect box = Frames.viewBox(shown(AnimationTypes.Box));
+        Bitmap shown = Frames.play(activity, 500);
+        // Eight squares, rounded almost to dots.
+        assertTrue(Frames.ink(shown, box) > 8 * 9 * 9 / 2);
+        assertFalse(shown.sameAs(Frames.play(activity, 1000)));
+
+        SfBusyIndicator wide = new SfBusyIndicator(activity);
+        wide.setAnimationType(AnimationTypes.Box);
+        wide.setViewBoxWidth(120);
+        wide.setViewBoxHeight(60);
+        Frames.show(activity, wide);
+        // Eight squares of 28 x 14 px, less their rounded corners.
+        assertTrue(Frames.ink(Frames.play(activity, 500), Frames.viewBox(wide)) > 8 * 28 * 14 * 9 / 10);
     }
 
     private static long runningDuration(View view) {
