@@ -341,11 +341,11 @@ public class SfBusyIndicator extends FrameLayout {
 				
 				// Add order sets the stacking: paper first, then the animation, then the printer
 				// on top of both.
-				print1 = new PrinterPaper(this.getContext(), null);
-				print1.sfBusyIndicator = this;
+				printerPaper = new PrinterPaper(this.getContext(), null);
+				printerPaper.sfBusyIndicator = this;
 				
-				this.addView(print1);
-				print1.invalidate();
+				this.addView(printerPaper);
+				printerPaper.invalidate();
 
 				printAnimation = new PrinterAnimation(this.getContext(), null);
 				printAnimation.sfBusyIndicator = this;
@@ -354,11 +354,11 @@ public class SfBusyIndicator extends FrameLayout {
 				printAnimation.RefreshAnimation();
 				printAnimation.invalidate();
 
-				print = new Printer(this.getContext(), null);
-				print.sfBusyIndicator = this;
+				printer = new Printer(this.getContext(), null);
+				printer.sfBusyIndicator = this;
 				
-				this.addView(print);
-				print.invalidate();
+				this.addView(printer);
+				printer.invalidate();
 
 			} else if (AnimationType == AnimationTypes.ECG) {
 				ecgLine = new EcgLine(this.getContext(), null);
@@ -649,8 +649,8 @@ public class SfBusyIndicator extends FrameLayout {
 			// with MATCH_PARENT params centered both ways.
 			if (getAnimationType() == AnimationTypes.Box) {
 				
-				boxView = new BoxAnimation(getContext(), this, getIsBusy());
-				this.addView(boxView, new FrameLayout.LayoutParams(
+				boxAnimation = new BoxAnimation(getContext(), this, getIsBusy());
+				this.addView(boxAnimation, new FrameLayout.LayoutParams(
 						FrameLayout.LayoutParams.MATCH_PARENT,
 						FrameLayout.LayoutParams.MATCH_PARENT,
 						Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL));
@@ -658,11 +658,11 @@ public class SfBusyIndicator extends FrameLayout {
 
 			// Header is added after every animation view, and FrameLayout draws later children on
 			// top, so it sits above the animation.
-			content = new Header(this.getContext(), null);
-			content.sfBusyIndicator = this;
+			header = new Header(this.getContext(), null);
+			header.sfBusyIndicator = this;
 			
-			this.addView(content);
-			content.invalidate();
+			this.addView(header);
+			header.invalidate();
 		} else {
 
 			// When not busy, a single IsBusyClass view is shown. No animation view and no Header
@@ -766,8 +766,8 @@ public class SfBusyIndicator extends FrameLayout {
 	    this.removeView(globeAnimationBottom);
 	}
 
-	if (content != null) {
-	    this.removeView(content);
+	if (header != null) {
+	    this.removeView(header);
 	}
 
 	if (horizontalBox1 != null) {
@@ -825,13 +825,13 @@ public class SfBusyIndicator extends FrameLayout {
 	    printAnimation.clearAnimation();
 	    this.removeView(printAnimation);
 	}
-	if (print != null) {
+	if (printer != null) {
 
-	    this.removeView(print);
+	    this.removeView(printer);
 	}
-	if (print1 != null) {
+	if (printerPaper != null) {
 
-	    this.removeView(print1);
+	    this.removeView(printerPaper);
 	}
 	if (rollingBallCircle != null) {
 
@@ -894,13 +894,13 @@ public class SfBusyIndicator extends FrameLayout {
 	    this.removeView(zoomingTargetEnd);
 	}
 
-	if (boxView != null) {
+	if (boxAnimation != null) {
 	    // The box view's own children have their animations cleared one by one before the box view
 	    // itself is removed.
-	    for (int i = 0; i < boxView.getChildCount(); i++) {
-		boxView.getChildAt(i).clearAnimation();
+	    for (int i = 0; i < boxAnimation.getChildCount(); i++) {
+		boxAnimation.getChildAt(i).clearAnimation();
 	    }
-	    this.removeView(boxView);
+	    this.removeView(boxAnimation);
 	}
     }
 
@@ -909,8 +909,8 @@ public class SfBusyIndicator extends FrameLayout {
 
 	BallAnimationLeft ballanimationleft;
 	BallAnimationRight ballanimationright;
-	Printer print;
-	PrinterPaper print1;
+	Printer printer;
+	PrinterPaper printerPaper;
 	PrinterAnimation printAnimation;
 	EcgLine ecgLine;
 	EcgCircle ecgCircle;
@@ -930,7 +930,7 @@ public class SfBusyIndicator extends FrameLayout {
 	IsBusyClass isBusyClass;
 	DoubleCircleAnimation doubleCircleAnimation;
 	SingleCircleAnimation singleCircleAnimation;
-	Header content;
+	Header header;
 	HorizontalBox1 horizontalBox1;
 	HorizontalBox2 horizontalBox2;
 	HorizontalBox3 horizontalBox3;
@@ -943,7 +943,7 @@ public class SfBusyIndicator extends FrameLayout {
 	BatteryAnimate2 batteryAnimate2;
 	BatteryAnimate3 batteryAnimate3;
 	BatteryAnimate4 batteryAnimate4;
-	BoxAnimation boxView;
+	BoxAnimation boxAnimation;
 	HorizontalPulsingLeft horizontalPulsingLeft;
 	HorizontalPulsingRight horizontalPulsingRight;
 	ZoomingTarget1 zoomingTarget1;
