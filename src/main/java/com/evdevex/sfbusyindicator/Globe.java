@@ -23,10 +23,10 @@ public class Globe extends View {
     TranslateAnimation globeanimation2;
     TranslateAnimation globeanimation3;
     TranslateAnimation globeanimation4;
-    AnimationSet animationSet;
     AnimationSet animationSet1;
     AnimationSet animationSet2;
     AnimationSet animationSet3;
+    AnimationSet animationSet4;
     AlphaAnimation alphaAnimation1;
     AlphaAnimation alphaAnimation2;
     AlphaAnimation alphaAnimation3;
@@ -49,43 +49,15 @@ public class Globe extends View {
             alphaAnimation1.setDuration(sfBusyIndicator.getDuration());
             alphaAnimation1.setFillAfter(true);
             // With true, the children use the set's interpolator in place of their own.
-            animationSet = new AnimationSet(true);
-            animationSet.addAnimation(globeanimation1);
-            animationSet.addAnimation(alphaAnimation1);
-            animationSet.setDuration(sfBusyIndicator.getDuration());
+            animationSet1 = new AnimationSet(true);
+            animationSet1.addAnimation(globeanimation1);
+            animationSet1.addAnimation(alphaAnimation1);
+            animationSet1.setDuration(sfBusyIndicator.getDuration());
             // FillAfter holds the moved, faded state until the listener restarts the set.
-            animationSet.setFillAfter(true);
-            sfBusyIndicator.globeAnimationBottom.startAnimation(animationSet);
+            animationSet1.setFillAfter(true);
+            sfBusyIndicator.globeAnimationBottom.startAnimation(animationSet1);
             // The listener is attached after start but fires only at the end. Restarting the same
             // set there gives an endless loop instead of a repeat count.
-            animationSet.setAnimationListener(new Animation.AnimationListener() {
-                @Override
-                public void onAnimationStart(Animation animation) {
-
-                }
-                @Override
-                public void onAnimationRepeat (Animation animation) {
-
-                }
-                @Override
-                public void onAnimationEnd (Animation animation) {
-                    sfBusyIndicator.globeAnimationBottom.startAnimation(animationSet);
-                }
-            });
-            // Left view moves 20 px left.
-            globeanimation2 = new TranslateAnimation(0, -20, 0, 0);
-            globeanimation2.setInterpolator(new LinearInterpolator());
-            globeanimation2.setDuration(sfBusyIndicator.getDuration());
-            globeanimation2.setFillAfter(true);
-            alphaAnimation2 = new AlphaAnimation(1.0f, 0.0f);
-            alphaAnimation2.setDuration(sfBusyIndicator.getDuration());
-            alphaAnimation2.setFillAfter(true);
-            animationSet1 = new AnimationSet(true);
-            animationSet1.addAnimation(globeanimation2);
-            animationSet1.addAnimation(alphaAnimation2);
-            animationSet1.setDuration(sfBusyIndicator.getDuration());
-            animationSet1.setFillAfter(true);
-            sfBusyIndicator.globeAnimationLeft.startAnimation(animationSet1);
             animationSet1.setAnimationListener(new Animation.AnimationListener() {
                 @Override
                 public void onAnimationStart(Animation animation) {
@@ -97,24 +69,23 @@ public class Globe extends View {
                 }
                 @Override
                 public void onAnimationEnd (Animation animation) {
-                    sfBusyIndicator.globeAnimationLeft.startAnimation(animationSet1);
+                    sfBusyIndicator.globeAnimationBottom.startAnimation(animationSet1);
                 }
             });
-            // Right view moves 20 px right.
-            globeanimation3 = new TranslateAnimation(0, 20, 0, 0);
-            globeanimation3.setInterpolator(new LinearInterpolator());
-            globeanimation3.setDuration(sfBusyIndicator.getDuration());
-            globeanimation3.setFillAfter(true);
-            alphaAnimation3 = new AlphaAnimation(1.0f, 0.0f);
-            alphaAnimation3.setDuration(sfBusyIndicator.getDuration());
-            alphaAnimation3.setFillAfter(true);
+            // Left view moves 20 px left.
+            globeanimation2 = new TranslateAnimation(0, -20, 0, 0);
+            globeanimation2.setInterpolator(new LinearInterpolator());
+            globeanimation2.setDuration(sfBusyIndicator.getDuration());
+            globeanimation2.setFillAfter(true);
+            alphaAnimation2 = new AlphaAnimation(1.0f, 0.0f);
+            alphaAnimation2.setDuration(sfBusyIndicator.getDuration());
+            alphaAnimation2.setFillAfter(true);
             animationSet2 = new AnimationSet(true);
-            animationSet2.addAnimation(globeanimation3);
-            animationSet2.addAnimation(alphaAnimation3);
+            animationSet2.addAnimation(globeanimation2);
+            animationSet2.addAnimation(alphaAnimation2);
             animationSet2.setDuration(sfBusyIndicator.getDuration());
             animationSet2.setFillAfter(true);
-            sfBusyIndicator.globeAnimationRight.startAnimation(animationSet2);
-
+            sfBusyIndicator.globeAnimationLeft.startAnimation(animationSet2);
             animationSet2.setAnimationListener(new Animation.AnimationListener() {
                 @Override
                 public void onAnimationStart(Animation animation) {
@@ -126,23 +97,24 @@ public class Globe extends View {
                 }
                 @Override
                 public void onAnimationEnd (Animation animation) {
-                    sfBusyIndicator.globeAnimationRight.startAnimation(animationSet2);
+                    sfBusyIndicator.globeAnimationLeft.startAnimation(animationSet2);
                 }
             });
-            // Top view moves 20 px up.
-            globeanimation4 = new TranslateAnimation(0, 0, 0, -20);
-            globeanimation4.setInterpolator(new LinearInterpolator());
-            globeanimation4.setDuration(sfBusyIndicator.getDuration());
-            globeanimation4.setFillAfter(true);
-            alphaAnimation4 = new AlphaAnimation(1.0f, 0.0f);
-            alphaAnimation4.setDuration(sfBusyIndicator.getDuration());
-            alphaAnimation4.setFillAfter(true);
+            // Right view moves 20 px right.
+            globeanimation3 = new TranslateAnimation(0, 20, 0, 0);
+            globeanimation3.setInterpolator(new LinearInterpolator());
+            globeanimation3.setDuration(sfBusyIndicator.getDuration());
+            globeanimation3.setFillAfter(true);
+            alphaAnimation3 = new AlphaAnimation(1.0f, 0.0f);
+            alphaAnimation3.setDuration(sfBusyIndicator.getDuration());
+            alphaAnimation3.setFillAfter(true);
             animationSet3 = new AnimationSet(true);
-            animationSet3.addAnimation(globeanimation4);
-            animationSet3.addAnimation(alphaAnimation4);
+            animationSet3.addAnimation(globeanimation3);
+            animationSet3.addAnimation(alphaAnimation3);
             animationSet3.setDuration(sfBusyIndicator.getDuration());
             animationSet3.setFillAfter(true);
-            sfBusyIndicator.globeAnimationTop.startAnimation(animationSet3);
+            sfBusyIndicator.globeAnimationRight.startAnimation(animationSet3);
+
             animationSet3.setAnimationListener(new Animation.AnimationListener() {
                 @Override
                 public void onAnimationStart(Animation animation) {
@@ -154,7 +126,35 @@ public class Globe extends View {
                 }
                 @Override
                 public void onAnimationEnd (Animation animation) {
-                    sfBusyIndicator.globeAnimationTop.startAnimation(animationSet3);
+                    sfBusyIndicator.globeAnimationRight.startAnimation(animationSet3);
+                }
+            });
+            // Top view moves 20 px up.
+            globeanimation4 = new TranslateAnimation(0, 0, 0, -20);
+            globeanimation4.setInterpolator(new LinearInterpolator());
+            globeanimation4.setDuration(sfBusyIndicator.getDuration());
+            globeanimation4.setFillAfter(true);
+            alphaAnimation4 = new AlphaAnimation(1.0f, 0.0f);
+            alphaAnimation4.setDuration(sfBusyIndicator.getDuration());
+            alphaAnimation4.setFillAfter(true);
+            animationSet4 = new AnimationSet(true);
+            animationSet4.addAnimation(globeanimation4);
+            animationSet4.addAnimation(alphaAnimation4);
+            animationSet4.setDuration(sfBusyIndicator.getDuration());
+            animationSet4.setFillAfter(true);
+            sfBusyIndicator.globeAnimationTop.startAnimation(animationSet4);
+            animationSet4.setAnimationListener(new Animation.AnimationListener() {
+                @Override
+                public void onAnimationStart(Animation animation) {
+
+                }
+                @Override
+                public void onAnimationRepeat (Animation animation) {
+
+                }
+                @Override
+                public void onAnimationEnd (Animation animation) {
+                    sfBusyIndicator.globeAnimationTop.startAnimation(animationSet4);
                 }
             });
         }
