@@ -16,7 +16,7 @@ import java.util.ArrayList;
  */
 class BoxAnimation extends FrameLayout implements Animator.AnimatorListener {
     BoxView boxView;
-    ArrayList<android.graphics.Point> points;
+    ArrayList<Point> points;
     boolean isBusy = false, isEnded, isupdated = false;
     private float calcWidth, centerCalcWidth, calcHeight, centerCalcHeight;
     double totalWidth, totalHeight;
@@ -24,7 +24,7 @@ class BoxAnimation extends FrameLayout implements Animator.AnimatorListener {
     SfBusyIndicator busyIndicator;
     Point fromPt, toPt;
     int from = 2, to = -1, subValue = 3, initCount = 0, endCount = 0;
-    Animator tempaniMator;
+    Animator runningAnimator;
     Context con;
     private float width, height;
     boolean canRefresh;
@@ -37,12 +37,12 @@ class BoxAnimation extends FrameLayout implements Animator.AnimatorListener {
         super(context, attrs, defStyleAttr);
     }
 
-    public BoxAnimation(Context con, SfBusyIndicator busyIndicator, boolean r) {
+    public BoxAnimation(Context con, SfBusyIndicator busyIndicator, boolean isBusy) {
         super(con);
         this.con = con;
         this.busyIndicator = busyIndicator;
         canRefresh = true;
-        this.isBusy = r;
+        this.isBusy = isBusy;
     }
 
     /**
@@ -53,12 +53,12 @@ class BoxAnimation extends FrameLayout implements Animator.AnimatorListener {
         initCount++;
         // Listeners are removed before cancel so the cancelled animator's end callback cannot
         // advance the new grid.
-        if (tempaniMator != null) {
-            tempaniMator.removeAllListeners();
-            tempaniMator.cancel();
+        if (runningAnimator != null) {
+            runningAnimator.removeAllListeners();
+            runningAnimator.cancel();
         }
         removeAllViews();
-        points = new ArrayList<android.graphics.Point>();
+        points = new ArrayList<Point>();
         rowIndex = 0;
         boxCount = 0;
         removeAllViews();
@@ -75,7 +75,7 @@ class BoxAnimation extends FrameLayout implements Animator.AnimatorListener {
         this.calcHeight = (float) (centerCalcHeight + busyIndicator.getViewBoxHeight() * 0.1);
         for (int i = 0; i < 9; i++) {
             boxCount = boxCount + 1;
-            boxView = new BoxView(context, BoxAnimation.this);
+            boxView = new BoxView(context, this);
             boxView.setIndex(i);
             boxView.setLayoutParams(new LayoutParams((int) totalWidth, (int) totalHeight));
             boxView.setX(calcWidth);
@@ -121,7 +121,7 @@ class BoxAnimation extends FrameLayout implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationStart(Animator animation) {
-        tempaniMator = animation;
+        runningAnimator = animation;
         endCount = 0;
     }
 
