@@ -42,7 +42,6 @@ public class BallAnimationRight extends View {
         if (sfBusyIndicator != null) {
             super.onDraw(canvas);
             int _Width = sfBusyIndicator.getViewBoxWidth();
-            int _height = sfBusyIndicator.getViewBoxHeight();
             int ParentWidth = sfBusyIndicator.getWidth();
             int ParentHeight = sfBusyIndicator.getHeight();
             int TotalWidth = ParentWidth / 2;

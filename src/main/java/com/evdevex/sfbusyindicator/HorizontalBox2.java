@@ -64,7 +64,6 @@ public class HorizontalBox2 extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         int width =sfBusyIndicator.getViewBoxWidth();
-        int height =sfBusyIndicator.getViewBoxHeight();
 
         int mGridWidth = sfBusyIndicator.getWidth();
         int mGridHeight = sfBusyIndicator.getHeight();

@@ -62,7 +62,6 @@ public class HorizontalPulsingLeft extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         int width = sfBusyIndicator.getViewBoxWidth();
-        int height = sfBusyIndicator.getViewBoxHeight();
 
         // The box is split into tenths. A width of 500 gives 50 px squares.
         int dim = width/10;

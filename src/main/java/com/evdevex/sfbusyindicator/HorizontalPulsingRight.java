@@ -64,7 +64,6 @@ public class HorizontalPulsingRight extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         int width = sfBusyIndicator.getViewBoxWidth();
-        int height = sfBusyIndicator.getViewBoxHeight();
         // A tenth of the view-box width, integer-divided. Widths below 10 give a zero-size square.
         int dim = width/10;
 
