@@ -45,8 +45,8 @@ public class BallAnimationLeft extends View {
             int _Width = sfBusyIndicator.getViewBoxWidth();
             int ParentWidth = sfBusyIndicator.getWidth();
             int ParentHeight = sfBusyIndicator.getHeight();
-            int TotalWidth = ParentWidth / 2;
-            int left = TotalWidth - _Width / 2;
+            int centerX = ParentWidth / 2;
+            int left = centerX - _Width / 2;
             int top = ParentHeight / 2;
             Paint paint = new Paint();
             paint.setAntiAlias(true);

@@ -66,8 +66,8 @@ public class BatteryAnimate1 extends View {
         int _height = sfBusyIndicator.getViewBoxHeight();
         int ParentWidth = sfBusyIndicator.getWidth();
         int ParentHeight = sfBusyIndicator.getHeight();
-        int TotalWidth = ParentWidth / 2;
-        int left = TotalWidth - _Width / 2;
+        int centerX = ParentWidth / 2;
+        int left = centerX - _Width / 2;
         int top = ParentHeight / 2;
         // Shifted by half the width, not the height, so the box is centred vertically only when
         // both are equal.

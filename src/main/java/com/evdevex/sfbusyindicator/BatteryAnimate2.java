@@ -61,8 +61,8 @@ public class BatteryAnimate2 extends View {
         int _height = sfBusyIndicator.getViewBoxHeight();
         int ParentWidth = sfBusyIndicator.getWidth();
         int ParentHeight = sfBusyIndicator.getHeight();
-        int TotalWidth = ParentWidth / 2;
-        int left = TotalWidth - _Width / 2;
+        int centerX = ParentWidth / 2;
+        int left = centerX - _Width / 2;
         int top = ParentHeight / 2;
         top = top - _Width / 2;
         Paint paint = new Paint();

@@ -60,8 +60,8 @@ public class BatteryAnimate3 extends View {
         int _height = sfBusyIndicator.getViewBoxHeight();
         int ParentWidth = sfBusyIndicator.getWidth();
         int ParentHeight = sfBusyIndicator.getHeight();
-        int TotalWidth = ParentWidth / 2;
-        int left = TotalWidth - _Width / 2;
+        int centerX = ParentWidth / 2;
+        int left = centerX - _Width / 2;
         int top = ParentHeight / 2;
         // Uses half the width, so vertical centring holds only for a square view box.
         top = top - _Width / 2;
